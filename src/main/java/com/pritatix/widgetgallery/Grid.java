@@ -26,10 +26,10 @@ public class Grid extends Widget
        public void initialize() {
             super.initialize();
             rowPercentages = new Array();
-            rowPercentages.pushIt(100);
+            rowPercentages.pushIt(100f);
 
             columnPercentages = new Array();
-            columnPercentages.pushIt(100);
+            columnPercentages.pushIt(100f);
 
             showOverlay = false;
 

@@ -266,6 +266,10 @@ public void clicked(String name)
 	
 	if(StringUtils.equals(name, "OpenPage24Button"))
 	{ pages.pushPage(game3DPage); }
+	if(StringUtils.equals(name, "OpenPage21Button"))
+	{ profile.start(); }
+	if(StringUtils.equals(name, "OpenPage22Button"))
+	{ profile.stop(); }
 }
 
 }
