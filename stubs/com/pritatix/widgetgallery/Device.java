@@ -196,9 +196,13 @@ public class Device
             {
                 away();
             }
-            else if(!words[0].equals("frames"))
+            else if(action.isEmpty())
             {
                 continue;
+            }
+            else if(!words[0].equals("frames"))
+            {
+                throw new IllegalArgumentException("unknown action: "+action);
             }
             frames(words[0].equals("frames") ? Integer.parseInt(words[1]) : 3);
             print(action);
