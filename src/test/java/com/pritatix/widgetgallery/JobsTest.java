@@ -58,6 +58,13 @@ public class JobsTest
         return n;
     }
 
+    static ArrayList<String> logged()
+    {
+        ArrayList<String> logged = new ArrayList<String>();
+        for(ShadowLog.LogItem item : ShadowLog.getLogsForTag("LIGHTRAY")) logged.add(item.msg);
+        return logged;
+    }
+
     void scrollHome(int times)
     {
         for(int i = 0; i < times; i++) d.drag(160, 450, 160, 10);
@@ -316,8 +323,7 @@ public class JobsTest
         scrollHome(2);
         d.tap("Start Trace");
         d.tap("Stop Trace");
-        ArrayList<String> logged = new ArrayList<String>();
-        for(ShadowLog.LogItem item : ShadowLog.getLogsForTag("LIGHTRAY")) logged.add(item.msg);
+        ArrayList<String> logged = logged();
         assertTrue(logged.contains("Starting profile!\n") && logged.contains("Stopping profile!\n"));
     }
 
@@ -348,8 +354,7 @@ public class JobsTest
         bench.start();
         bench.stop();
         Console.print("hello");
-        ArrayList<String> logged = new ArrayList<String>();
-        for(ShadowLog.LogItem item : ShadowLog.getLogsForTag("LIGHTRAY")) logged.add(item.msg);
+        ArrayList<String> logged = logged();
         assertTrue(logged.get(0).matches("load: \\d+ms\n"));
         assertEquals("hello", logged.get(1));
     }
