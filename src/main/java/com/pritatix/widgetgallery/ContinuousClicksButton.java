@@ -50,6 +50,7 @@ public class ContinuousClicksButton extends Button
 		
 		// Restart timing from the press so time before the touch is not counted.
 		lastTimeMS = Time.millis();
+		elapsedSinceLastClick = 0;
 		this.clicked();
 	}
 }

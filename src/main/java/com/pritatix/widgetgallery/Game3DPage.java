@@ -461,6 +461,8 @@ public class Game3DPage extends Page implements touchDown, touchUp
 	 */
 	public void switchVehicle()
 	{
+		// The camera being left takes the current visibility setting, as in switchCamera()
+		sceneWidget.camera.setVisible(camsVisible);
 		car.movementState.isMovingForward = false;
 		tank.movementState.isMovingForward = false;
 		helicopter.movementState.isMovingForward = false;
@@ -496,6 +498,8 @@ public class Game3DPage extends Page implements touchDown, touchUp
 			sceneWidget.camera = (Camera)fighterJetCams.get(activeFighterJetCam);
 			sceneWidget.activeDragModel = fighterJet;
 		}
+		// The new camera is the viewpoint, so it is hidden
+		sceneWidget.camera.setVisible(false);
 	}
 	
 	/**

@@ -171,7 +171,11 @@ public class Grid extends Widget
         {
             rowPercentages = _rowPercentages;
             columnPercentages = _columnPercentages;
-            setDimensions(x, y, width, height);
+            // The size is unchanged, so the stored width is cleared first: setDimensions then lays
+            // the cells out again instead of taking the pure-move branch.
+            float _width = width;
+            width = Float.NaN;
+            setDimensions(x, y, _width, height);
         }
         
         /**
@@ -206,13 +210,13 @@ public class Grid extends Widget
         {
             GridCell cell = getCell(span.column, span.row);
 
-            int newWidth = 0;
+            float newWidth = 0;
             for (int i = 0; i < span.columnSpan; i++)
             {
                 newWidth += getCell(span.column + i, span.row).width;
             }
 
-            int newHeight = 0;
+            float newHeight = 0;
             for (int i = 0; i < span.rowSpan; i++)
             {
                 newHeight += getCell(span.column, span.row + i).height;

@@ -28,14 +28,14 @@ public void setDimensions(float x, float y, float width, float height)
 	this.width = width;
 	this.height = height;
 	
-	//Wider than tall (or square), keep the width and change the height
-	if(ratio >= 1f)
+	//Ratio as wide as the box's or wider, keep the width and change the height
+	if(ratio >= this.width / this.height)
 	{
 		height = width / ratio;
 	}
 	
-	//Taller than wide, keep the height and change the width
-	if(ratio < 1f)
+	//Ratio narrower than the box's, keep the height and change the width
+	if(ratio < this.width / this.height)
 	{
 		width = height * ratio;
 	}

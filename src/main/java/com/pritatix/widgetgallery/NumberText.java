@@ -46,8 +46,8 @@ public class NumberText extends Text {
             number = min;
         }
         this.number = number;
-        // Values below 10 get a leading zero, so 7 shows as "07".
-        if (this.number < 10) {
+        // With ensureDoubleDigit, values below 10 get a leading zero, so 7 shows as "07".
+        if (ensureDoubleDigit && this.number < 10) {
             setText("0" + this.number);
         } else {
             setText("" + this.number);

@@ -923,6 +923,7 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 				BitmapFactory.Options options=new BitmapFactory.Options();
 				options.inPreferredConfig=Bitmap.Config.ARGB_8888;
 				bitmap=BitmapFactory.decodeStream(is, null, options);
+				is.close();
 			}
 			catch(IOException e)
 			{

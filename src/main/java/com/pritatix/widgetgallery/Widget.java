@@ -482,11 +482,18 @@ public class Widget extends RootObject
 
     /**
      * Call this when your animations change (are added or deleted) in any way
-     * It marks the animation caches to be recreated when they are accessed
+     * It marks the animation caches of this widget and all its children to be recreated when they are accessed
      */
     public void animationsChanged()
     {
         refreshAnimationCaches = true;
+
+        // The children's caches include this widget's animations
+        Array keys = children.getKeys();
+        for(int i=0; i<keys.length(); i++)
+        {
+            ((Widget)children.get((String)keys.get(i))).animationsChanged();
+        }
     }
 
     /**

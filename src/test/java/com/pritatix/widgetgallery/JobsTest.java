@@ -455,6 +455,10 @@ public class JobsTest
         assertEquals(400, child.height, 0.01);
         assertEquals(10, child.x, 0.01);
         assertEquals(20, child.y, 0.01);
+        box.setWidthToHeightRatio(1);
+        box.setDimensions(10, 20, 400, 300);
+        assertEquals(300, child.width, 0.01);
+        assertEquals(300, child.height, 0.01);
     }
 
     @Test

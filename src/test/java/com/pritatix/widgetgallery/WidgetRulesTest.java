@@ -53,6 +53,10 @@ public class WidgetRulesTest
         grid.setDimensions(50, 60, 200, 400);
         assertRectangle(grid.getCell(1, 0), 130, 60, 120, 400);
         assertRectangle(child, 130, 160, 60, 300);
+
+        grid.resizeRowsAndColumns(percentages(50, 50), percentages(20, 40, 40));
+        assertRectangle(grid.getCell(0, 1), 50, 260, 40, 200);
+        assertRectangle(grid.getCell(1, 0), 90, 60, 160, 400);
     }
 
     @Test
@@ -160,6 +164,15 @@ public class WidgetRulesTest
         assertEquals(200, v.alpha);
         widget.updateAnimations(1);
         assertEquals(0, widget.getAnimationsCache().length);
+
+        Widget child = new Widget();
+        widget.addChild("child", child);
+        assertEquals(0, child.getAnimationsAffectingThisWidgetCache().length);
+        widget.fade("fade", 255, 0, 100, "linear");
+        assertEquals(1, child.getAnimationsAffectingThisWidgetCache().length);
+        widget.animations.remove("fade");
+        widget.animationsChanged();
+        assertEquals(0, child.getAnimationsAffectingThisWidgetCache().length);
     }
 
     static ChessClockTimer clock(String mode)
