@@ -226,24 +226,23 @@ public class ObjectInSpace extends RootObject {
      * @param target The object to point toward
      */
     public void pointToward(ObjectInSpace target) {
-        // diffY holds the Z difference and diffZ holds the Y difference. Yaw comes from the
-        // horizontal X-Z plane and pitch from the vertical Y offset.
+        // Yaw comes from the horizontal X-Z plane and pitch from the vertical Y offset.
         float diffX = target.position.x - position.x;
-        float diffY = target.position.z - position.z;
-        float diffZ = target.position.y - position.y;
+        float diffZ = target.position.z - position.z;
+        float diffY = target.position.y - position.y;
 
-        float distance = Math.sqrt(diffX * diffX + diffY * diffY + diffZ * diffZ);
+        float distance = Math.sqrt(diffX * diffX + diffZ * diffZ + diffY * diffY);
 
-        // A target straight along +X, with diffY 0 and diffX above 0, gives atan2 = 0 and so a yaw
+        // A target straight along +X, with diffZ 0 and diffX above 0, gives atan2 = 0 and so a yaw
         // of 90.
-        rotation.yaw = Math.radiansToDegrees(Math.atan2(diffY, diffX)) + 90;
+        rotation.yaw = Math.radiansToDegrees(Math.atan2(diffZ, diffX)) + 90;
 
         // A tiny distance avoids dividing by zero. A target at the same point then gives acos(0) =
         // 90 degrees and a pitch of 0.
         if (distance == 0) {
             distance = .000001f;
         }
-        float angleInDegrees = Math.radiansToDegrees(Math.acos(diffZ / distance));
+        float angleInDegrees = Math.radiansToDegrees(Math.acos(diffY / distance));
         // The pitch is 90 minus the angle from vertical: a level target gives 0, and one straight
         // above gives 90.
         rotation.pitch = -(angleInDegrees - 90);
@@ -252,17 +251,14 @@ public class ObjectInSpace extends RootObject {
     }
 
     /**
-     * Returns the straight-line distance. Which axis lands in which variable doesn't change the
-     * sum of squares.
+     * Returns the straight-line distance.
      */
     public float calculateDistance(ObjectInSpace distTo) {
         float diffX = distTo.position.x - position.x;
-        float diffY = distTo.position.z - position.z;
-        float diffZ = distTo.position.y - position.y;
+        float diffZ = distTo.position.z - position.z;
+        float diffY = distTo.position.y - position.y;
 
-        float distance = Math.sqrt(diffX * diffX + diffY * diffY + diffZ * diffZ);
-
-        return distance;
+        return Math.sqrt(diffX * diffX + diffZ * diffZ + diffY * diffY);
     }
 
     /**
@@ -272,14 +268,14 @@ public class ObjectInSpace extends RootObject {
         if (newDirection) {
             // Yaw about Y, pitch about X and roll about Z are multiplied in that order, with yaw
             // and roll negated. Reordering the multiplications changes the resulting axes.
-            Quaternion quatX = Quaternion.rotation(Math.degreesToRadians(-rotation.yaw), 0, 1, 0);
-            Quaternion quatY = Quaternion.rotation(Math.degreesToRadians(rotation.pitch), 1, 0, 0);
-            Quaternion quatZ = Quaternion.rotation(Math.degreesToRadians(-rotation.roll), 0, 0, 1);
+            Quaternion quatYaw = Quaternion.rotation(Math.degreesToRadians(-rotation.yaw), 0, 1, 0);
+            Quaternion quatPitch = Quaternion.rotation(Math.degreesToRadians(rotation.pitch), 1, 0, 0);
+            Quaternion quatRoll = Quaternion.rotation(Math.degreesToRadians(-rotation.roll), 0, 0, 1);
 
             quat = new Quaternion();
-            quat = Quaternion.multiply(quat, quatX);
-            quat = Quaternion.multiply(quat, quatY);
-            quat = Quaternion.multiply(quat, quatZ);
+            quat = Quaternion.multiply(quat, quatYaw);
+            quat = Quaternion.multiply(quat, quatPitch);
+            quat = Quaternion.multiply(quat, quatRoll);
 
             // Before rotation, forward is -Z, right is +X and up is +Y.
             float[] forwardVerts = {0f, 0f, -1f};
@@ -327,16 +323,10 @@ public class ObjectInSpace extends RootObject {
      * Adds the current position to every x, y, z triple in place.
      */
     public void translateVectors(float[] ver) {
-        float x, y, z;
-
         for (int i = 0; i < ArrayUtils.length(ver); i += 3) {
-            x = position.x;
-            y = position.y;
-            z = position.z;
-
-            ver[i + 0] = ver[i + 0] + x;
-            ver[i + 1] = ver[i + 1] + y;
-            ver[i + 2] = ver[i + 2] + z;
+            ver[i + 0] = ver[i + 0] + position.x;
+            ver[i + 1] = ver[i + 1] + position.y;
+            ver[i + 2] = ver[i + 2] + position.z;
         }
     }
 }
