@@ -10,15 +10,14 @@ public class PrimitivesPage extends Page implements clicked{
 		super.initialize();
 		
 		
-		final Grid widget1;
 		{
-			Text widget1_text1=new Text();
-			widget1_text1.text="PRIMITIVES";
-			widget1_text1.fontSizePoints=24;
+			Text title=new Text();
+			title.text="PRIMITIVES";
+			title.fontSizePoints=24;
 			
-			Text widget1_text2=new Text();
-			widget1_text2.text="Rectangles, images and text";
-			widget1_text2.fontSizePoints=8;
+			Text subtitle=new Text();
+			subtitle.text="Rectangles, images and text";
+			subtitle.fontSizePoints=8;
 			
 			Array gridRowPercentages=new Array();
 			// A single 100 percent cell lets the overlay fill the whole nested grid.
@@ -83,8 +82,8 @@ public class PrimitivesPage extends Page implements clicked{
 			gridWidget.create();
 			// The first argument is the column and the second the row, matching 5 columns and 9
 			// rows.
-			gridWidget.setCellWidget(1,1,widget1_text1);
-			gridWidget.setCellWidget(1,2,widget1_text2);
+			gridWidget.setCellWidget(1,1,title);
+			gridWidget.setCellWidget(1,2,subtitle);
 			
 			gridWidget.setCellWidget(1,5,primitives1Grid);
 			gridWidget.setCellWidget(1,7,primitives3Img);
@@ -96,9 +95,8 @@ public class PrimitivesPage extends Page implements clicked{
 			gridWidget.setCellSpan(1,1,3,1);
 			gridWidget.setCellSpan(1,2,3,1);
 			
-			widget1=gridWidget;
+			addChild("Grid",gridWidget);
 		}
-		addChild("Grid",widget1);
 	}
 	public void clicked(String child){
 	}

@@ -10,33 +10,32 @@ public class Scene3DPage extends Page implements clicked{
 		super.initialize();
 		
 		
-		final Grid widget1;
 		{
-			Text widget1_text1=new Text();
-			widget1_text1.text="3D Model";
-			widget1_text1.fontSizePoints=24;
+			Text title=new Text();
+			title.text="3D Model";
+			title.fontSizePoints=24;
 			
-			Text widget1_text2=new Text();
-			widget1_text2.text="Rotatable Model";
-			widget1_text2.fontSizePoints=8;
+			Text subtitle=new Text();
+			subtitle.text="Rotatable Model";
+			subtitle.fontSizePoints=8;
 			
 
 			Scene sceneWidget=new Scene();
 
-			Model diamondModel=new CarModel();
+			Model carModel=new CarModel();
 			// Rotated once here; setXYZ below only moves it and keeps this rotation.
-			diamondModel.rotateRight(90f);
-			sceneWidget.addModel("Diamond1",diamondModel);
+			carModel.rotateRight(90f);
+			sceneWidget.addModel("Car",carModel);
 			
 			//Setup the position of the camera, including the focus object
 			sceneWidget.camera.setXYZ(3,3,6);
-			sceneWidget.camera.focusOn=diamondModel;
+			sceneWidget.camera.focusOn=carModel;
 			
 			// Drags rotate the model instead of the default camera.
-			sceneWidget.activeDragModel=diamondModel;
+			sceneWidget.activeDragModel=carModel;
 			
 			sceneWidget.showGrid=false;
-			diamondModel.setXYZ(0f,0f,0f);
+			carModel.setXYZ(0f,0f,0f);
 			
 			// Rows sum to 100 percent: title 20, subtitle 10, gap 2, scene 68.
 			Array gridRowPercentages=new Array();
@@ -59,17 +58,16 @@ public class Scene3DPage extends Page implements clicked{
 			gridWidget.rowPercentages=gridRowPercentages;
 			gridWidget.columnPercentages=gridColumnPercentages;
 			gridWidget.create();
-			gridWidget.setCellWidget(1,0,widget1_text1);
-			gridWidget.setCellWidget(1,1,widget1_text2);
+			gridWidget.setCellWidget(1,0,title);
+			gridWidget.setCellWidget(1,1,subtitle);
 			
 			gridWidget.setCellWidget(0,3,sceneWidget);
 			
 			// The scene spans all three columns, filling the full width of the last row.
 			gridWidget.setCellSpan(0,3,3,1);
 			
-			widget1=gridWidget;
+			addChild("Grid",gridWidget);
 		}
-		addChild("Grid",widget1);
 	}
 	public void clicked(String child){
 	}
