@@ -42,12 +42,12 @@ public void initialize()
 	
 	//Button Grid 1
 	//Amount of rows
-	final Array ButtonGrid1RowPercentages = new Array();
+	final Array buttonGrid1RowPercentages = new Array();
 	// Every row and column list on this page sums to 100. The 15 percent button row moves down 6
 	// points per grid, starting at 27, 33 and 39.
-	ButtonGrid1RowPercentages.pushIt(27f);
-	ButtonGrid1RowPercentages.pushIt(15f);
-	ButtonGrid1RowPercentages.pushIt(58f);
+	buttonGrid1RowPercentages.pushIt(27f);
+	buttonGrid1RowPercentages.pushIt(15f);
+	buttonGrid1RowPercentages.pushIt(58f);
 	
 	//Amount of columns
 	final Array buttonGrid1ColumnPercentages = new Array();
@@ -57,7 +57,7 @@ public void initialize()
 	
 	final Grid buttonGrid1 = new Grid();
 	buttonGrid1.showOverlay = false;
-	buttonGrid1.rowPercentages = ButtonGrid1RowPercentages;
+	buttonGrid1.rowPercentages = buttonGrid1RowPercentages;
 	buttonGrid1.columnPercentages = buttonGrid1ColumnPercentages;
 	buttonGrid1.create();
 	
@@ -66,10 +66,10 @@ public void initialize()
 	
 	//Button Grid 2
 	//Amount of rows
-	final Array ButtonGrid2RowPercentages = new Array();
-	ButtonGrid2RowPercentages.pushIt(33f);
-	ButtonGrid2RowPercentages.pushIt(15f);
-	ButtonGrid2RowPercentages.pushIt(52f);
+	final Array buttonGrid2RowPercentages = new Array();
+	buttonGrid2RowPercentages.pushIt(33f);
+	buttonGrid2RowPercentages.pushIt(15f);
+	buttonGrid2RowPercentages.pushIt(52f);
 	
 	//Amount of columns
 	final Array buttonGrid2ColumnPercentages = new Array();
@@ -81,7 +81,7 @@ public void initialize()
 	
 	final Grid buttonGrid2 = new Grid();
 	buttonGrid2.showOverlay = false;
-	buttonGrid2.rowPercentages = ButtonGrid2RowPercentages;
+	buttonGrid2.rowPercentages = buttonGrid2RowPercentages;
 	buttonGrid2.columnPercentages = buttonGrid2ColumnPercentages;
 	buttonGrid2.create();
 	
@@ -90,10 +90,10 @@ public void initialize()
 	
 	//Button Grid 3
 	//Amount of rows
-	final Array ButtonGrid3RowPercentages = new Array();
-	ButtonGrid3RowPercentages.pushIt(39f);
-	ButtonGrid3RowPercentages.pushIt(15f);
-	ButtonGrid3RowPercentages.pushIt(46f);
+	final Array buttonGrid3RowPercentages = new Array();
+	buttonGrid3RowPercentages.pushIt(39f);
+	buttonGrid3RowPercentages.pushIt(15f);
+	buttonGrid3RowPercentages.pushIt(46f);
 	
 	//Amount of columns
 	final Array buttonGrid3ColumnPercentages = new Array();
@@ -103,7 +103,7 @@ public void initialize()
 	
 	final Grid buttonGrid3 = new Grid();
 	buttonGrid3.showOverlay = false;
-	buttonGrid3.rowPercentages = ButtonGrid3RowPercentages;
+	buttonGrid3.rowPercentages = buttonGrid3RowPercentages;
 	buttonGrid3.columnPercentages = buttonGrid3ColumnPercentages;
 	buttonGrid3.create();
 	
