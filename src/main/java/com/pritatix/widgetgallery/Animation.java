@@ -44,7 +44,7 @@ public class Animation extends RootObject
             // Fractions run from 0 up to (elements-1)/elements, so endValue itself is never
             // produced. For example, 0 to 255 in 4 steps gives 0, 63.75, 127.5 and 191.25. Zero
             // elements yields an empty Array.
-            float value0to1 = (float)i * (1.0f/(float)elements);
+            float value0to1 = i * (1.0f/elements);
             float value = startValue + (endValue-startValue)*value0to1;
             values.pushIt(value);
         }
@@ -59,7 +59,7 @@ public class Animation extends RootObject
         {
             // The sine argument stays below 1.5 rad, under pi/2, so values rise with shrinking
             // steps. 3 elements give 0, 0.479 and 0.841.
-            float value0to1 = (float) Math.sin((float)i / ((float)elements/1.5f));
+            float value0to1 = Math.sin(i / (elements/1.5f));
 
             float value = startValue + (endValue-startValue)*value0to1;
             values.pushIt(value);
@@ -76,7 +76,7 @@ public class Animation extends RootObject
         {
             // This mirrors the decelerate curve and then reverses it, so the last value equals
             // endValue exactly. 3 elements give fractions 0.159, 0.521 and 1.
-            float value0to1 = (float) (1f - Math.sin((float)i / ((float)elements/1.5f)));
+            float value0to1 = 1f - Math.sin(i / (elements/1.5f));
 
             float value = startValue + (endValue-startValue)*value0to1;
             values.pushIt(value);

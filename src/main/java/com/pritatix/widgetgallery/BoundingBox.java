@@ -65,9 +65,9 @@ public class BoundingBox extends RootObject
             for(int p = 0; p < ArrayUtils.length(vertices); p = p + 3)
             {
                 //get positions
-                float xPos = (float)vertices[p];
-                float yPos = (float)vertices[p+1];
-                float zPos = (float)vertices[p+2];
+                float xPos = vertices[p];
+                float yPos = vertices[p+1];
+                float zPos = vertices[p+2];
 
                 //find min and max values
                 if(xPos < xmin) { xmin = xPos; } //store smallest x coordinate

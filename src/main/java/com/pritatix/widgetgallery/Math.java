@@ -12,7 +12,7 @@ public class Math extends RootObject {
      * @return The sine of "number"
      */
     public static float sin(float number) {
-        return (float) java.lang.Math.sin((double) number);
+        return (float) java.lang.Math.sin(number);
     }
 
     /**
@@ -22,7 +22,7 @@ public class Math extends RootObject {
      * @return The cosine of "number"
      */
     public static float cos(float number) {
-        return (float) java.lang.Math.cos((double) number);
+        return (float) java.lang.Math.cos(number);
     }
 
     /**
@@ -44,7 +44,7 @@ public class Math extends RootObject {
     public static long floorIt(float dec) {
         // Rounds toward negative infinity, so -1.5 gives -2 and 1.5 gives 1. Java saturates
         // out-of-range casts to the long limits and turns NaN into 0.
-        return (long) java.lang.Math.floor((double) dec);
+        return (long) java.lang.Math.floor(dec);
     }
 
     /**
@@ -55,7 +55,7 @@ public class Math extends RootObject {
      */
     public static long roundIt(float dec) {
         // Adding 0.5 before the floor rounds halves upward: 2.5 gives 3 and -2.5 gives -2.
-        return (long) java.lang.Math.floor((double) dec + .5);
+        return (long) java.lang.Math.floor(dec + .5);
     }
 
     /**
@@ -91,7 +91,7 @@ public class Math extends RootObject {
     }
 
     public static float sqrt(float dec) {
-        return (float) java.lang.Math.sqrt((double) dec);
+        return (float) java.lang.Math.sqrt(dec);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 		Object[] imageCacheArray=imageCache.keySet().toArray();
 		for(int i=0; i<imageCacheArray.length; i++)
 		{
-			int textureID=imageCache.get((String)imageCacheArray[i]);
+			int textureID=imageCache.get(imageCacheArray[i]);
 			int[] textures=new int[1];
 			textures[0]=textureID;
 			gl.glDeleteTextures(1, textures, 0);
@@ -194,7 +194,7 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 		Object[] textCacheArray=textCache.keySet().toArray();
 		for(int i=0; i<textCacheArray.length; i++)
 		{
-			int textureID=textCache.get((String)textCacheArray[i]);
+			int textureID=textCache.get(textCacheArray[i]);
 			int[] textures=new int[1];
 			textures[0]=textureID;
 			gl.glDeleteTextures(1, textures, 0);
@@ -858,8 +858,8 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 		float x2=x+width-1;
 		float y2=y+height-1;
 
-		y1=(float)(-y1+screenHeight-1);
-		y2=(float)(-y2+screenHeight-1);
+		y1=-y1+screenHeight-1;
+		y2=-y2+screenHeight-1;
 
 		float[] verts=
 		{
@@ -884,8 +884,8 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 		float x2=x+1+width-1;
 		float y2=y+1+height-1;
 
-		y1=(float)(-y1+screenHeight);
-		y2=(float)(-y2+screenHeight);
+		y1=-y1+screenHeight;
+		y2=-y2+screenHeight;
 
 		float[] verts=
 		{

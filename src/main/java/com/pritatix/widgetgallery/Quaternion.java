@@ -46,12 +46,12 @@ public class Quaternion extends RootObject{
 	}
 	public static Quaternion rotation(float radians, float vx, float vy, float vz) {
 		// The axis is normalized here; a zero vector gives NaN components.
-		float vector_length=(float)Math.sqrt(vx*vx+vy*vy+vz*vz);
+		float vector_length=Math.sqrt(vx*vx+vy*vy+vz*vz);
 		float theta=radians;
 		
 		// Half angle: for pi radians w is 0 and x, y, z equal the unit axis.
-		float sintheta2=(float)Math.sin(0.5f*theta);
-		float costheta2=(float)Math.cos(0.5f*theta);
+		float sintheta2=Math.sin(0.5f*theta);
+		float costheta2=Math.cos(0.5f*theta);
 		
 		Quaternion ret=new Quaternion();
 		ret.setup(costheta2, (vx/vector_length)*sintheta2, (vy/vector_length)*sintheta2, (vz/vector_length)*sintheta2);
