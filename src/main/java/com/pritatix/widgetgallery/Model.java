@@ -74,8 +74,7 @@ public class Model extends ObjectInSpace {
      * @return A double[] of all the vertice points
      */
     public double[] getVerts() {
-        double[] verts = new double[0];
-        return verts;
+        return new double[0];
     }
 
     /**
@@ -84,8 +83,7 @@ public class Model extends ObjectInSpace {
      * @return A double[] of all the normal points
      */
     public double[] getNorms() {
-        double[] norms = new double[0];
-        return norms;
+        return new double[0];
     }
 
     /**
@@ -94,8 +92,7 @@ public class Model extends ObjectInSpace {
      * @return A double[] of all the texture coordinates
      */
     public double[] getTexCoords() {
-        double[] texCoords = new double[0];
-        return texCoords;
+        return new double[0];
     }
 
     public void refreshGLData() {
@@ -134,19 +131,11 @@ public class Model extends ObjectInSpace {
             //
             //Move all the vertice points so the center is the origin
             //
-            float xDifference = 0;
-            float yDifference = 0;
-            float zDifference = 0;
-
             for (int i = 0; i < ArrayUtils.length(verts); i += 3) {
                 // With a box center of (1, 2, 3), the vertex (2, 2, 2) becomes (1, 0, -1).
-                xDifference = verts[i + 0] - boundingBox.centerPoint.x;
-                yDifference = verts[i + 1] - boundingBox.centerPoint.y;
-                zDifference = verts[i + 2] - boundingBox.centerPoint.z;
-
-                verts[i + 0] = xDifference;
-                verts[i + 1] = yDifference;
-                verts[i + 2] = zDifference;
+                verts[i + 0] = verts[i + 0] - boundingBox.centerPoint.x;
+                verts[i + 1] = verts[i + 1] - boundingBox.centerPoint.y;
+                verts[i + 2] = verts[i + 2] - boundingBox.centerPoint.z;
             }
             // The box is recomputed so it matches the shifted vertices, with its center now at the
             // origin.
@@ -159,19 +148,11 @@ public class Model extends ObjectInSpace {
      */
     public void refreshCenterOfMass() {
         if (ArrayUtils.length(verts) >= 1) {
-            float xSum = 0;
-            float ySum = 0;
-            float zSum = 0;
-
             // Each call adds centerOfMass again, so calling this twice shifts the vertices twice.
             for (int i = 0; i < ArrayUtils.length(verts); i += 3) {
-                xSum = verts[i + 0] + centerOfMass.x;
-                ySum = verts[i + 1] + centerOfMass.y;
-                zSum = verts[i + 2] + centerOfMass.z;
-
-                verts[i + 0] = xSum;
-                verts[i + 1] = ySum;
-                verts[i + 2] = zSum;
+                verts[i + 0] = verts[i + 0] + centerOfMass.x;
+                verts[i + 1] = verts[i + 1] + centerOfMass.y;
+                verts[i + 2] = verts[i + 2] + centerOfMass.z;
             }
             boundingBox.calculateFromVertices(verts);
         }

@@ -1051,9 +1051,7 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 	{
 		String textureKey=""+currentTextID;
 
-		float[] textDimensions=textDimensionsCache.get(textureKey);
-
-		return textDimensions;
+		return textDimensionsCache.get(textureKey);
 	}
 
 	public Typeface getFontFromCache(String fontFile)

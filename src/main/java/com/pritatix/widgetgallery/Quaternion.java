@@ -23,7 +23,7 @@ public class Quaternion extends RootObject{
 	public float[] get4by4Matrix(){
 	    // Rotation matrix for a unit quaternion, stored column by column: the first four values
 	    // are the first column.
-	    float[] ret=new float[]{
+	    return new float[]{
 	    		1 - y * 2 * y - z * 2 * z,
 	            x * 2 * y + w * 2 * z,
 	            x * 2 * z - w * 2 * y,
@@ -42,16 +42,14 @@ public class Quaternion extends RootObject{
 	            0, 0, 0, 1
 	    			            
 	    };
-		return ret;
 	}
 	public static Quaternion rotation(float radians, float vx, float vy, float vz) {
 		// The axis is normalized here; a zero vector gives NaN components.
 		float vector_length=Math.sqrt(vx*vx+vy*vy+vz*vz);
-		float theta=radians;
 		
 		// Half angle: for pi radians w is 0 and x, y, z equal the unit axis.
-		float sintheta2=Math.sin(0.5f*theta);
-		float costheta2=Math.cos(0.5f*theta);
+		float sintheta2=Math.sin(0.5f*radians);
+		float costheta2=Math.cos(0.5f*radians);
 		
 		Quaternion ret=new Quaternion();
 		ret.setup(costheta2, (vx/vector_length)*sintheta2, (vy/vector_length)*sintheta2, (vz/vector_length)*sintheta2);

@@ -15,9 +15,7 @@ public class StringUtils extends RootObject
   public static int convertToInt (String intString)
   {
     // Throws NumberFormatException on empty, non-numeric or out-of-int-range text.
-    int value = Integer.parseInt (intString);
-
-    return value;
+    return Integer.parseInt (intString);
   }
   
   /// Converts a boolean string value e.g. "true" into a boolean value i.e. true.
@@ -25,7 +23,7 @@ public class StringUtils extends RootObject
   public static boolean convertToBoolean (String bool)
   {
     // Case-sensitive: only exactly "true" gives true, so "TRUE" gives false and null throws.
-    return equals (bool, "true") ? true : false;
+    return equals (bool, "true");
   }
   
   /// Converts a true/false boolean into either the string "true" or the string "false".

@@ -11,13 +11,10 @@ public class ToggleButton extends MultipleChoiceButton {
 	
 	public void clicked() {
 		// Read isOn before super.clicked(), which may change it, then store its inverse.
-		boolean candidate;
-			candidate = true;
-			if (isOn)
-				candidate = false;
+		boolean newIsOn = !isOn;
 		
 		super.clicked();
 
-		isOn = candidate;
+		isOn = newIsOn;
 	}
 }
