@@ -21,8 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * One test for each job in JOBS.md, driven as the program runs: App launched, touches sent to the
- * Platform view, the back key to the activity and frames drawn through the GL stand-in.
+ * One test for each page of the gallery and each call the engine offers game code, driven as the
+ * program runs: App launched, touches sent to the Platform view, the back key to the activity and
+ * frames drawn through the GL stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GLStandIn.class)
