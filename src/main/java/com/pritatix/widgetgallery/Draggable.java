@@ -43,7 +43,7 @@ public class Draggable extends Widget implements touchDown, touchDrag
 		bringChildToFront(w);
 	}
 	
-	public void touchDrag(String key, float x, float y)
+	public void touchDrag(String key, float distanceX, float distanceY)
 	{
 		Widget w = (Widget) children.get(key);
 		

@@ -973,12 +973,11 @@ public class Platform extends GLSurfaceView implements GLSurfaceView.Renderer
 			textPaint.setTextAlign(Paint.Align.LEFT);
 
 			float ydpi=context.getResources().getDisplayMetrics().ydpi;
-			float xdpi=context.getResources().getDisplayMetrics().xdpi;
 			float devicePhysicalScreenHeight=screenHeight/ydpi;
 			// The value works out to ydpi/72, since screenHeight cancels. For example, at ydpi 320
 			// it is about 4.44, so 12 points gives about 53.3 pixels.
-			float fontPointsPerPixel=screenHeight/devicePhysicalScreenHeight/72.0f;
-			float fontSizePixels=fontSizePoints*fontPointsPerPixel;
+			float pixelsPerFontPoint=screenHeight/devicePhysicalScreenHeight/72.0f;
+			float fontSizePixels=fontSizePoints*pixelsPerFontPoint;
 			textPaint.setTextSize(fontSizePixels);
 
 			// Font metrics top is negative, above the baseline, so drawing at this y puts the

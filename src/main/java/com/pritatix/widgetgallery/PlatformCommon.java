@@ -7,7 +7,7 @@ public class PlatformCommon extends RootObject {
 	}
 	
 	//This does a general mouse press
-	static public void mousePress(Platform platform,boolean clicked,int x,int y){
+	static public void mousePress(Platform platform,boolean released,int x,int y){
 		// Clamp to the screen so stored positions and hit tests stay within 0..width-1 and
 		// 0..height-1.
 		if(x<0){
@@ -26,11 +26,10 @@ public class PlatformCommon extends RootObject {
 		platform.mouseY=y;
 		boolean touchDown=false;
 		boolean touchUp=false;
-		// clicked false means a press (touch down) and true means a release (touch up).
-		if(clicked==false){
+		if(released==false){
 			touchDown=true;
 		}
-		if(clicked==true){
+		if(released==true){
 			touchUp=true;
 		}
 		if(touchDown){
@@ -110,13 +109,13 @@ public class PlatformCommon extends RootObject {
 		platform.mouseY=yNew;
 		if(platform.touchActive==true){
 			//Setup minimum distance for touch drag here.
-			float minDragMMX=platform.widget.dragThresholdMM*platform.pixelsPerMMX;
-			float minDragMMY=platform.widget.dragThresholdMM*platform.pixelsPerMMY;
+			float minDragPixelsX=platform.widget.dragThresholdMM*platform.pixelsPerMMX;
+			float minDragPixelsY=platform.widget.dragThresholdMM*platform.pixelsPerMMY;
 			if(platform.dragActiveWidget!=null){
-				minDragMMX=platform.dragActiveWidget.dragThresholdMM*platform.pixelsPerMMX;
-				minDragMMY=platform.dragActiveWidget.dragThresholdMM*platform.pixelsPerMMY;
+				minDragPixelsX=platform.dragActiveWidget.dragThresholdMM*platform.pixelsPerMMX;
+				minDragPixelsY=platform.dragActiveWidget.dragThresholdMM*platform.pixelsPerMMY;
 			}
-			if(platform.dragActive==false&&(Math.abs(distanceSinceTouchDownX)>=minDragMMX||Math.abs(distanceSinceTouchDownY)>=minDragMMY)){
+			if(platform.dragActive==false&&(Math.abs(distanceSinceTouchDownX)>=minDragPixelsX||Math.abs(distanceSinceTouchDownY)>=minDragPixelsY)){
 				platform.dragActive=true;
 				if(platform.touchActiveWidget!=null){
 					platform.touchActiveWidget.touchIsActive=false;	
@@ -124,7 +123,7 @@ public class PlatformCommon extends RootObject {
 				if(platform.dragActiveWidget!=null){
 					platform.dragActiveWidget.touchDrag(distanceX,distanceY);
 				}
-			}else if(platform.dragActive==true||Math.abs(distanceSinceTouchDownX)>=minDragMMX/2||Math.abs(distanceSinceTouchDownY)>=minDragMMY/2){
+			}else if(platform.dragActive==true||Math.abs(distanceSinceTouchDownX)>=minDragPixelsX/2||Math.abs(distanceSinceTouchDownY)>=minDragPixelsY/2){
 				if(platform.dragActiveWidget!=null){
 					platform.dragActiveWidget.touchDrag(distanceX,distanceY);
 				}
